@@ -1,0 +1,32 @@
+package com.zalsabex.palmreading.lite;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a row's child views so recycled rows skip findViewById. The row layout must contain the
+ * title, icon and desc ids, or bind throws.
+ */
+public final class RowViewHolder {
+	
+		private TextView title = null;
+        private ImageView icon = null;
+        private TextView description = null;
+        
+        RowViewHolder(View base) {
+            this.title = (TextView) base.findViewById(R.id.title);
+            this.icon = (ImageView) base.findViewById(R.id.icon);
+            this.description = (TextView) base.findViewById(R.id.desc);
+        }
+        
+        public final void hideDescription() {
+        	description.setVisibility(View.GONE);
+        }
+        
+        final void bind(MenuEntry e_menuEntry) {
+            title.setText(e_menuEntry.getTitle());
+            icon.setImageResource(e_menuEntry.getIconRes());
+            description.setText(e_menuEntry.getDescription());
+        }
+}
