@@ -1,0 +1,42 @@
+package com.zalsabex.palmreading.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    /** J1: the splash hands over to Main at its first touch, or after three seconds without one. */
+    @Test
+    public void handsOverToMainAtFirstTouchOrAfterItsWait() throws Exception {
+        SplashScreen touched = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        long start = System.currentTimeMillis();
+        Intent next;
+        while ((next = shadowOf(touched).getNextStartedActivity()) == null
+                && System.currentTimeMillis() - start < 5000) {
+            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 300, 0));
+            Thread.sleep(50);
+        }
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        assertEquals(Main.class.getName(), next.getComponent().getClassName());
+        assertTrue(touched.isFinishing());
+
+        SplashScreen untouched = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Thread.sleep(2500);
+        assertNull(shadowOf(untouched).getNextStartedActivity());
+        Thread.sleep(1500);
+        assertEquals(Main.class.getName(),
+                shadowOf(untouched).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(untouched.isFinishing());
+    }
+}
