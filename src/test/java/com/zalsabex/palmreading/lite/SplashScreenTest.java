@@ -1,7 +1,6 @@
 package com.zalsabex.palmreading.lite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +30,14 @@ public class SplashScreenTest {
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(touched.isFinishing());
 
+        start = System.currentTimeMillis();
         SplashScreen untouched = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Thread.sleep(2500);
-        assertNull(shadowOf(untouched).getNextStartedActivity());
-        Thread.sleep(1500);
-        assertEquals(Main.class.getName(),
-                shadowOf(untouched).getNextStartedActivity().getComponent().getClassName());
+        while ((next = shadowOf(untouched).getNextStartedActivity()) == null
+                && System.currentTimeMillis() - start < 6000) {
+            Thread.sleep(50);
+        }
+        assertTrue(System.currentTimeMillis() - start >= 3000);
+        assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(untouched.isFinishing());
     }
 }
