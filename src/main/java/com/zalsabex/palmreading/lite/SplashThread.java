@@ -24,6 +24,11 @@ final class SplashThread  extends Thread {
             } 
             catch(InterruptedException e) {}
 
+            // Back has already left the splash, so nothing is opened.
+            if (activity.isFinishing()){
+                  return;
+            }
+
             // Finishing first keeps the splash out of the back stack.
             activity.finish();
 

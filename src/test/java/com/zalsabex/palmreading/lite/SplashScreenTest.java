@@ -1,10 +1,12 @@
 package com.zalsabex.palmreading.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
-    /** J1: the splash hands over to Main at its first touch, or after three seconds without one. */
+    /** J1: the splash hands over to Main at its first touch, or after three seconds without one,
+     *  and not at all once Back has left it. */
     @Test
     public void handsOverToMainAtFirstTouchOrAfterItsWait() throws Exception {
         SplashScreen touched = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -32,6 +35,9 @@ public class SplashScreenTest {
 
         start = System.currentTimeMillis();
         SplashScreen untouched = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        left.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        left.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         while ((next = shadowOf(untouched).getNextStartedActivity()) == null
                 && System.currentTimeMillis() - start < 6000) {
             Thread.sleep(50);
@@ -39,5 +45,7 @@ public class SplashScreenTest {
         assertTrue(System.currentTimeMillis() - start >= 3000);
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(untouched.isFinishing());
+        Thread.sleep(500);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }
