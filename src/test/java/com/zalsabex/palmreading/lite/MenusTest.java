@@ -71,7 +71,7 @@ public class MenusTest {
         return shadowOf(page).getLastLoadedUrl();
     }
 
-    /** J2: Main shows the app name and its six rows in order, each with its title and icon. */
+    /** Main shows the app name and its six rows in order, each with its title and icon. */
     @Test
     public void mainShowsAppNameAndSixRows() {
         Main main = start(Main.class, null);
@@ -91,7 +91,7 @@ public class MenusTest {
         }
     }
 
-    /** J3: a page row of Main opens Content, which loads that row's page from the assets. */
+    /** A page row of Main opens Content, which loads that row's page from the assets. */
     @Test
     public void mainPageRowsOpenTheirPages() throws Exception {
         Main main = start(Main.class, null);
@@ -105,7 +105,7 @@ public class MenusTest {
         }
     }
 
-    /** J4: a section row opens SubMenu with its title, closed, showing the section's rows. */
+    /** A section row opens SubMenu with its title, closed, showing the section's rows. */
     @Test
     public void sectionRowsOpenTheirSubMenus() {
         Main main = start(Main.class, null);
@@ -127,7 +127,7 @@ public class MenusTest {
         }
     }
 
-    /** J5: a row of Read From Major Lines opens that line's SubMenu. */
+    /** A row of Read From Major Lines opens that line's SubMenu. */
     @Test
     public void majorLineRowsOpenTheirLineMenus() {
         SubMenu majorLines = subMenu("Read From Major Lines", false);
@@ -141,7 +141,7 @@ public class MenusTest {
         }
     }
 
-    /** J6: the first and second rows of a section or line menu open their pages. */
+    /** The first and second rows of a section or line menu open their pages. */
     @Test
     public void freeRowsOpenTheirPages() {
         SubMenu handShape = subMenu("Read From Hand Shape", false);
@@ -149,7 +149,7 @@ public class MenusTest {
         assertEquals("file:///android_asset/contents/03_2_air.html", loadedPage(tap(handShape, 2)));
     }
 
-    /** J7: from the third row on, a closed menu shows the get-full dialog; No closes it. */
+    /** From the third row on, a closed menu shows the get-full dialog; No closes it. */
     @Test
     public void closedRowsShowTheGetFullDialogThatNoCloses() {
         SubMenu handShape = subMenu("Read From Hand Shape", false);
@@ -161,7 +161,7 @@ public class MenusTest {
         assertNull(shadowOf(handShape).getNextStartedActivity());
     }
 
-    /** J8: Yes closes the dialog and asks the store for the full edition, still closed here. */
+    /** Yes closes the dialog and asks the store for the full edition, still closed here. */
     @Test
     public void yesAsksTheStoreForTheFullEdition() {
         SubMenu minorLines = subMenu("Read From Minor Lines", false);
@@ -175,7 +175,7 @@ public class MenusTest {
         assertFalse(minorLines.allowFullAccess);
     }
 
-    /** J9: Other Interesting App starts the store search for the publisher's apps. */
+    /** Other Interesting App starts the store search for the publisher's apps. */
     @Test
     public void lastMainRowSearchesTheStore() {
         Intent toStore = tap(start(Main.class, null), 6);
@@ -183,7 +183,7 @@ public class MenusTest {
         assertEquals(Uri.parse("market://search?q=pub:publisher.example"), toStore.getData());
     }
 
-    /** J10: with full access, a row from the third on opens its page and shows no dialog. */
+    /** With full access, a row from the third on opens its page and shows no dialog. */
     @Test
     public void fullAccessOpensEveryRowAsItsPage() {
         SubMenu handShape = subMenu("Read From Hand Shape", true);
@@ -191,7 +191,7 @@ public class MenusTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** J11: a title that no branch knows shows only the header, which opens nothing. */
+    /** A title that no branch knows shows only the header, which opens nothing. */
     @Test
     public void unknownTitleShowsOnlyAHeaderThatOpensNothing() {
         SubMenu unknown = subMenu("Palm Trees", false);

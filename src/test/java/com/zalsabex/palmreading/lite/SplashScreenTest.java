@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
-    /** J1: the splash hands over to Main at its first touch, or after three seconds without one,
+    /** The splash hands over to Main at its first touch, or after three seconds without one,
      *  and not at all once Back has left it. */
     @Test
     public void handsOverToMainAtFirstTouchOrAfterItsWait() throws Exception {
