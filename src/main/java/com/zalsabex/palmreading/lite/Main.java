@@ -69,10 +69,10 @@ public class Main extends Activity {
             pageFiles[4] = "Read From Minor Lines";
             
             for(int i = 0; i <= titleItems.size()-1; i++) {
-                MenuEntry e_menuEntry = new MenuEntry();
-                e_menuEntry.setTitle(titleItems.get(i));
-                e_menuEntry.setIconRes(iconRes[i]);
-                items.add(e_menuEntry);
+                MenuEntry entry = new MenuEntry();
+                entry.setTitle(titleItems.get(i));
+                entry.setIconRes(iconRes[i]);
+                items.add(entry);
             }
 
         // Built after items is filled because the adapter reads main.items.

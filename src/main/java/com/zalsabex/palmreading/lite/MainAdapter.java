@@ -25,8 +25,8 @@ final class MainAdapter extends ArrayAdapter {
 
         if (convertView == null) {
 
-            LayoutInflater mInflater = main.getLayoutInflater();
-            rowView = mInflater.inflate(
+            LayoutInflater inflater = main.getLayoutInflater();
+            rowView = inflater.inflate(
             		R.layout.rowitemlayout, parent, false);
             
             viewHolder = new RowViewHolder(rowView);

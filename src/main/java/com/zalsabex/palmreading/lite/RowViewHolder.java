@@ -24,9 +24,9 @@ public final class RowViewHolder {
         	description.setVisibility(View.GONE);
         }
         
-        final void bind(MenuEntry e_menuEntry) {
-            title.setText(e_menuEntry.getTitle());
-            icon.setImageResource(e_menuEntry.getIconRes());
-            description.setText(e_menuEntry.getDescription());
+        final void bind(MenuEntry entry) {
+            title.setText(entry.getTitle());
+            icon.setImageResource(entry.getIconRes());
+            description.setText(entry.getDescription());
         }
 }

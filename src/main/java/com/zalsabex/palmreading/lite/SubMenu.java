@@ -305,10 +305,10 @@ public class SubMenu extends Activity {
             // Each row takes its icon from iconRes at the same index. An iconRes shorter than
             // titleItems throws here.
             for(int i = 0; i <= titleItems.size()-1; i++) {
-                MenuEntry e_menuEntry = new MenuEntry();
-                e_menuEntry.setTitle(titleItems.get(i));
-                e_menuEntry.setIconRes(iconRes[i]);
-                items.add(e_menuEntry);
+                MenuEntry entry = new MenuEntry();
+                entry.setTitle(titleItems.get(i));
+                entry.setIconRes(iconRes[i]);
+                items.add(entry);
             }
             
 

@@ -22,8 +22,8 @@ public final class SubMenuAdapter extends ArrayAdapter {
 
         if (convertView == null) {
 
-            LayoutInflater mInflater = menu.getLayoutInflater();
-            rowView = mInflater.inflate(
+            LayoutInflater inflater = menu.getLayoutInflater();
+            rowView = inflater.inflate(
             		R.layout.rowitemlayout, parent, false);
             
             viewHolder = new RowViewHolder(rowView);
