@@ -23,7 +23,7 @@ public class Content extends Activity {
             setContentView(R.layout.content); 
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             
-            WebView browser = (WebView) findViewById(R.id.webview);
+            WebView browser = findViewById(R.id.webview);
           			   
           	browser.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
           	

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public class Main extends Activity {
             setContentView(R.layout.main);
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             
-            TextView title = (TextView)findViewById(R.id.maintitle);
+            TextView title = findViewById(R.id.maintitle);
             
             title.setText(R.string.app_name);
             
@@ -78,12 +77,12 @@ public class Main extends Activity {
         // Built after items is filled because the adapter reads main.items.
         adapter = new MainAdapter(this);
         
-        listView = (ListView)findViewById(R.id.listview);        	           
+        listView = findViewById(R.id.listview);        	           
      
         LayoutInflater inflater = getLayoutInflater();
         
         View viewHeader = inflater.inflate(R.layout.mainlistheader,
-        	     (ViewGroup)findViewById(R.id.centerrowitemlayout));
+        	     findViewById(R.id.centerrowitemlayout));
         				           
         viewHeader.setBackgroundResource(R.drawable.mainheaderbg);	
         

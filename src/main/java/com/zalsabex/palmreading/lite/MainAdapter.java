@@ -44,7 +44,7 @@ final class MainAdapter extends ArrayAdapter {
 
         // position excludes the header, so it indexes main.items directly, the same list given to
         // super.
-        viewHolder.bind((MenuEntry) main.items.get(position));
+        viewHolder.bind(main.items.get(position));
         return rowView;
     }
     

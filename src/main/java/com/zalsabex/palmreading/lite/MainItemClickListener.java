@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 final class MainItemClickListener implements AdapterView.OnItemClickListener {
 	
-    private final ArrayList items;
+    private final ArrayList<String> items;
     private Main main;
     
-    MainItemClickListener(Main main, ArrayList items) {
+    MainItemClickListener(Main main, ArrayList<String> items) {
     	this.main = main;
     	this.items = items;
     }
@@ -35,12 +35,12 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
     	}    				        	
     	else if (pageFile.endsWith(".html")) {
     	    intent = new Intent(v.getContext(), Content.class);    	    	    	    	
-    		intent.putExtra("contentTitle", (String) items.get(i-1));
+    		intent.putExtra("contentTitle", items.get(i-1));
     		intent.putExtra("content",pageFile);
 	    }
 	    else {	    	
 	    	intent = new Intent(v.getContext(), SubMenu.class);    	    	    	    	
-    		intent.putExtra("contentTitle", (String) items.get(i-1));
+    		intent.putExtra("contentTitle", items.get(i-1));
     		// Forwarded so the sub menu gates its rows by the same flag.
     		intent.putExtra("isAllowFullAccess", main.allowFullAccess);
 	    }

@@ -15,9 +15,9 @@ public final class RowViewHolder {
         private TextView description = null;
         
         RowViewHolder(View base) {
-            this.title = (TextView) base.findViewById(R.id.title);
-            this.icon = (ImageView) base.findViewById(R.id.icon);
-            this.description = (TextView) base.findViewById(R.id.desc);
+            this.title = base.findViewById(R.id.title);
+            this.icon = base.findViewById(R.id.icon);
+            this.description = base.findViewById(R.id.desc);
         }
         
         public final void hideDescription() {

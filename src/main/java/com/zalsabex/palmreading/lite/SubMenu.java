@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class SubMenu extends Activity {
             // times and the list shows only the header.
             int iconRes[] = null;
             
-            TextView title = (TextView)findViewById(R.id.maintitle);
+            TextView title = findViewById(R.id.maintitle);
             
             title.setText(contentTitle);
             
@@ -55,7 +54,7 @@ public class SubMenu extends Activity {
             
             // Inflated before the branches because each branch sets its own header background.
             View viewHeader = inflater.inflate(R.layout.mainlistheader,
-            	     (ViewGroup)findViewById(R.id.centerrowitemlayout));
+            	     findViewById(R.id.centerrowitemlayout));
             
             // Titles are matched ignoring case and must equal what Main or a parent SubMenu passes
             // as contentTitle. In every branch titleItems, iconRes and pageFiles must keep the
@@ -315,7 +314,7 @@ public class SubMenu extends Activity {
         // Created after items is filled because the adapter reads menu.items.
         adapter = new SubMenuAdapter(this);
         
-        listView = (ListView)findViewById(R.id.listview);        	    
+        listView = findViewById(R.id.listview);        	    
         
 	    // The header takes list position 0 and is not selectable, so the click listener subtracts
 	    // one to index pageFiles.

@@ -43,7 +43,7 @@ public final class SubMenuAdapter extends ArrayAdapter {
 
         // position excludes the header. menu.items is the list passed to super, so the count and
         // the bound rows agree.
-        viewHolder.bind((MenuEntry) menu.items.get(position));
+        viewHolder.bind(menu.items.get(position));
         return rowView;
     }
 }

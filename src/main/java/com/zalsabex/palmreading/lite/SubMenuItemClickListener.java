@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 
@@ -17,10 +16,10 @@ import java.util.ArrayList;
  */
 final class SubMenuItemClickListener implements AdapterView.OnItemClickListener {
 	
-    private final ArrayList items;
+    private final ArrayList<String> items;
     private SubMenu menu;
     
-    SubMenuItemClickListener(SubMenu menu, ArrayList items) {
+    SubMenuItemClickListener(SubMenu menu, ArrayList<String> items) {
 		this.menu = menu;    	
     	this.items = items;
     }
@@ -43,19 +42,19 @@ final class SubMenuItemClickListener implements AdapterView.OnItemClickListener 
     						getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     				
     				View layout = inflater.inflate(R.layout.fullalertdialog, 
-    						(ViewGroup) menu.findViewById(R.id.layout_root));   				
+    						menu.findViewById(R.id.layout_root));   				
     				             
     				AlertDialog.Builder builder = new AlertDialog.Builder(menu);
     				builder.setView(layout);
     				
     				final AlertDialog alertDialog = builder.create();
     				
-    				Button getFullbtNo = (Button) layout.findViewById(R.id.getFullbtNo);
+    				Button getFullbtNo = layout.findViewById(R.id.getFullbtNo);
     		    	// No cancels the dialog, and Yes hands the same dialog to
     		    	// GetFullClickListener.
     		    	getFullbtNo.setOnClickListener(new DialogCancelListener(menu,alertDialog));    		    	
     		    	
-    		    	Button getFullbtYes = (Button) layout.findViewById(R.id.getFullbtYes);
+    		    	Button getFullbtYes = layout.findViewById(R.id.getFullbtYes);
     		    	getFullbtYes.setOnClickListener(new GetFullClickListener(menu,alertDialog));     		    	
     		    	
     		        alertDialog.show();
@@ -77,7 +76,7 @@ final class SubMenuItemClickListener implements AdapterView.OnItemClickListener 
 	    	// Nested menus are never gated here and carry allowFullAccess forward, so their own
 	    	// rows follow the same rule.
 	    	intent = new Intent(v.getContext(), SubMenu.class);    	    
-	    	intent.putExtra("contentTitle",	(String) items.get(i-1));
+	    	intent.putExtra("contentTitle",	items.get(i-1));
 	    	intent.putExtra("isAllowFullAccess", menu.allowFullAccess);
 	    	menu.startActivity(intent);
     	}
